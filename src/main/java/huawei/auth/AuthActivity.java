@@ -24,7 +24,7 @@ public class AuthActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.color.common_plus_signin_btn_text_dark_default);
+		setContentView(R.layout.activity_auth);
 		btnService = findViewById(com.jsdw.CrazBu.huawei.R.id.ll_service);
 		btnPrivacy = findViewById(com.jsdw.CrazBu.huawei.R.id.ll_privacy);
 		btnCancellation = findViewById(com.jsdw.CrazBu.huawei.R.id.ll_cancellation);

@@ -1,0 +1,5 @@
+package gamelib;
+
+public class GameConfig {
+	public static boolean pre_load_ad = true;
+}
