@@ -120,12 +120,11 @@ public class AdImpTest {
 	}
 
 	@Test
-	public void loadAndShowShowsOnArrivalUntilAnExplicitShow() {
+	public void loadAndShowShowsOnArrivalOnce() {
 		adApi.adApiLoadAndShowAds(AdsType.Native);
 		idle();
 		assertEquals(View.VISIBLE, view("huawei_native_root").getVisibility());
 		view("unlike_iv").performClick();
-		adApi.adApiShowAds(AdsType.Native);
 		adApi.adApiLoadAds(AdsType.Native);
 		idle();
 		assertEquals(1, logged("onAdShow "));

@@ -202,6 +202,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
 		addNativeAdView(list);
 		if ( AdImp.load_and_show ) {
 			baseShow();
+			AdImp.load_and_show = false;
 		}
 	}
 
@@ -238,6 +239,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
 		nativeAd = adList.get(0);
 		if ( nativeAd == null || nativeAd.getImageInfos() == null || nativeAd.getImageInfos().isEmpty() ) {
 			mListener.onAdFailed("获取广告失败");
+			return;
 		}
 		mListener.onAdReady();
 		isAdReady = true;
