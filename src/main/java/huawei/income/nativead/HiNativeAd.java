@@ -147,7 +147,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
 		// must hold the same id.
 		adLoader = new NativeAdLoader(mActivity, new String[]{HuaweiApi.native_pos_id});
 		adLoader.enableDirectReturnVideoAd(true);
-		adLoader.setListener(HiNativeAd.this);
+		adLoader.setListener(this);
 		adLoader.loadAds(4, false);
 	}
 
